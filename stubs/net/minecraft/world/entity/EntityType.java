@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's EntityType.
+package net.minecraft.world.entity;
+
+public record EntityType(MobCategory category) {
+	public MobCategory getCategory() {
+		return this.category;
+	}
+}
